@@ -1,0 +1,23 @@
+package com.zallaza.bean
+
+import kotlinx.serialization.Serializable
+
+@Serializable
+class SearchHistoryCache(
+    private val maxSize: Int = 30,
+    private var searchHistoryList: LinkedHashSet<String> = linkedSetOf()
+) : Cache {
+    /**
+     * Reversed so the newest search term comes first.
+     */
+    val searchList get() = searchHistoryList.toList().reversed()
+    override fun add(t: String) {
+        // When full, the oldest entry is dropped before the new one is appended.
+        if (searchHistoryList.size >= maxSize) {
+            searchHistoryList = LinkedHashSet<String>().apply { addAll(searchHistoryList.drop(1)) }
+        }
+        // Removing first moves a repeated term to the newest position.
+        searchHistoryList.remove(t)
+        searchHistoryList.add(t)
+    }
+}
