@@ -1,5 +1,7 @@
 package com.zallaza.util
 
+import java.io.File
+
 class UserDataDirProvider {
     /**
      * Computed once when the class loads; os.name is matched case-insensitively, and unmatched
@@ -17,5 +19,19 @@ class UserDataDirProvider {
                     else -> OperatingSystem.Unknown
                 }
             }
+
+        /**
+         * The program's data folder under user.home, where [currentOs] keeps such folders; made if
+         * missing.
+         */
+        val userDataDir: File by lazy {
+            val home = System.getProperty("user.home")
+            when (currentOs) {
+                OperatingSystem.Linux -> File(home, ".local/share/zallaza")
+                OperatingSystem.MacOS -> File(home, "Library/Application Support/zallaza")
+                OperatingSystem.Windows -> File(home, "AppData/Roaming/zallaza")
+                OperatingSystem.Unknown -> File(home, ".zallaza")
+            }.apply { mkdirs() }
+        }
     }
 }

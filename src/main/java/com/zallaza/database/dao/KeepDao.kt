@@ -1,0 +1,6 @@
+package com.zallaza.database.dao
+
+import androidx.room.Dao
+
+@Dao
+interface KeepDao

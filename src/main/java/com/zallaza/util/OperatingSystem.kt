@@ -1,0 +1,5 @@
+package com.zallaza.util
+
+enum class OperatingSystem {
+    Linux, MacOS, Windows, Unknown
+}
