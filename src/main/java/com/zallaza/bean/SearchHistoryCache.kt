@@ -12,8 +12,8 @@ class SearchHistoryCache(
      */
     val searchList get() = searchHistoryList.toList().reversed()
     override fun add(t: String) {
-        // When full, the oldest entry is dropped before the new one is appended.
-        if (searchHistoryList.size >= maxSize) {
+        // When full, the oldest entry is dropped before a new term is appended; a repeat needs no room.
+        if (t !in searchHistoryList && searchHistoryList.size >= maxSize) {
             searchHistoryList = LinkedHashSet<String>().apply { addAll(searchHistoryList.drop(1)) }
         }
         // Removing first moves a repeated term to the newest position.

@@ -10,9 +10,12 @@ class SettingBeansTest {
     @Test
     fun cachesKeepTheirRules() {
         val history = SearchHistoryCache(maxSize = 3)
-        listOf("a", "b", "c", "a", "d").forEach(history::add)
-        // "a" moved to the front when repeated; "b", then the oldest, made room for "d".
-        assertEquals(listOf("d", "a", "c"), history.searchList)
+        listOf("a", "b", "c", "b").forEach(history::add)
+        // A repeat when full moves "b" to the front and drops nothing.
+        assertEquals(listOf("b", "c", "a"), history.searchList)
+        history.add("d")
+        // "a", the oldest, made room for "d".
+        assertEquals(listOf("d", "b", "c"), history.searchList)
 
         val state = PlayerStateCache()
         state.add("speed", "1.0")
