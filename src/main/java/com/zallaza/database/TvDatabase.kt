@@ -22,7 +22,7 @@ abstract class TvDatabase : RoomDatabase() {
 
     abstract fun getSiteDao(): SiteDao
 
-    abstract fun getKeepDap(): KeepDao
+    abstract fun getKeepDao(): KeepDao
 
     companion object {
         /** Opens the database kept in [file], creating its tables on first use. */

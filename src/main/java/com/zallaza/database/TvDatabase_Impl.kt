@@ -230,5 +230,5 @@ public class TvDatabase_Impl : TvDatabase() {
 
   public override fun getSiteDao(): SiteDao = _siteDao.value
 
-  public override fun getKeepDap(): KeepDao = _keepDao.value
+  public override fun getKeepDao(): KeepDao = _keepDao.value
 }
