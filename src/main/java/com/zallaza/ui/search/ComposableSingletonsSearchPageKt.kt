@@ -12,7 +12,7 @@ import com.zallaza.bean.HotData
  * Each val is built once with the object and then reused, so the same lambda instance is handed
  * out every time.
  */
-internal object ComposableSingletonsSeachPageKt {
+internal object ComposableSingletonsSearchPageKt {
     val lambda1: @Composable () -> Unit = {
         Icon(imageVector = Icons.AutoMirrored.Outlined.ArrowBack, contentDescription = "back to video home",
             tint = MaterialTheme.colorScheme.onBackground)
