@@ -94,7 +94,7 @@ fun App(settingComponent: DefaultSettingComponent, searchComponent: DefaultSearc
             }
             Button(onClick = { setConfig(url) }, Modifier.padding(horizontal = 10.dp)) { Text("确定") }
             Box {
-                IconButton(onClick = { isSearchExpand.value = true }, content = ComposableSingletonsSearchBarKt.lambda2)
+                IconButton(onClick = { isSearchExpand.value = true }, content = ComposableSingletonsSearchBarKt.searchIconLambda)
                 DropdownMenu(expanded = isSearchExpand.value, onDismissRequest = { isSearchExpand.value = false }) {
                     with(remember { SearchBarDropdownContent(searchModel, searchComponent) }) { Content() }
                 }

@@ -14,11 +14,11 @@ internal object ComposableSingletonsSearchBarKt {
      * Fills the height of its container. The receiver means it can only be used as
      * AnimatedVisibility content.
      */
-    val lambda1: @Composable AnimatedVisibilityScope.() -> Unit = {
+    val loadingIndicatorLambda: @Composable AnimatedVisibilityScope.() -> Unit = {
         CircularProgressIndicator(modifier = Modifier.fillMaxHeight())
     }
 
-    val lambda2: @Composable () -> Unit = {
+    val searchIconLambda: @Composable () -> Unit = {
         Icon(
             imageVector = Icons.Outlined.Search,
             contentDescription = "Search",

@@ -12,11 +12,11 @@ internal object ComposableSingletonsSearchKt {
      * The auto-mirrored arrow flips in right-to-left layouts. The onBackground tint keeps it
      * visible against the theme background.
      */
-    val lambda1: @Composable () -> Unit = {
+    val backIconLambda: @Composable () -> Unit = {
         Icon(imageVector = Icons.AutoMirrored.Outlined.ArrowBack, contentDescription = "back to video home",
             tint = MaterialTheme.colorScheme.onBackground)
     }
 
-    val lambda2: @Composable RowScope.() -> Unit = {
+    val emptyRowLambda: @Composable RowScope.() -> Unit = {
     }
 }

@@ -13,7 +13,7 @@ import com.zallaza.bean.HotData
  * out every time.
  */
 internal object ComposableSingletonsSearchPageKt {
-    val lambda1: @Composable () -> Unit = {
+    val backIconLambda: @Composable () -> Unit = {
         Icon(imageVector = Icons.AutoMirrored.Outlined.ArrowBack, contentDescription = "back to video home",
             tint = MaterialTheme.colorScheme.onBackground)
     }
@@ -21,19 +21,19 @@ internal object ComposableSingletonsSearchPageKt {
     /**
      * Draws nothing.
      */
-    val lambda2: @Composable () -> Unit = {
+    val emptyLambda: @Composable () -> Unit = {
     }
 
     /**
      * The click callback does nothing, so tapping this item has no effect.
      */
-    val lambda3: @Composable () -> Unit = {
+    val hotItemSampleLambda: @Composable () -> Unit = {
         val data = HotData("阿凡达", "潘多拉", "更新到第二季", "hhhhhhhhhhhhhhhhhhhhhhhhhhhhhhhhhhhhhhhhhhhhhhhfffffff")
         HotItem(modifier = Modifier, data = data) {  }
     }
 
 
-    val lambda4: @Composable () -> Unit = {
+    val hotPanelSampleLambda: @Composable () -> Unit = {
         val data = HotData("阿凡达", "潘多拉", "更新到第二季", "hhhhhhhhhhhhhhhhhhhhhhhhhhhhhhhhhhhhhhhhhhhhhhhfffffff")
         val arr = mutableListOf<HotData>()
         for (i in 0..9) {

@@ -23,7 +23,7 @@ internal object ComposableSingletonsVideo {
      * button's content.
      */
     @JvmStatic
-    internal val lambda_1: @Composable RowScope.() -> Unit = {
+    internal val backToTopIconLambda: @Composable RowScope.() -> Unit = {
         Icon(
             imageVector = Icons.Default.ArrowUpward,
             contentDescription = "Back to top",
@@ -35,13 +35,13 @@ internal object ComposableSingletonsVideo {
      * Renders nothing, for slots that require content.
      */
     @JvmStatic
-    internal val lambda_2: @Composable () -> Unit = {}
+    internal val emptyLambda: @Composable () -> Unit = {}
 
     /**
      * The contentDescription gives screen readers a label, because the icon shows no text.
      */
     @JvmStatic
-    internal val lambda_3: @Composable () -> Unit = {
+    internal val historyIconLambda: @Composable () -> Unit = {
         Icon(
             imageVector = Icons.Outlined.History,
             contentDescription = "history",
@@ -49,7 +49,7 @@ internal object ComposableSingletonsVideo {
     }
 
     @JvmStatic
-    internal val lambda_4: @Composable () -> Unit = {
+    internal val settingsIconLambda: @Composable () -> Unit = {
         Icon(
             imageVector = Icons.Outlined.Settings,
             contentDescription = "settings",
@@ -57,7 +57,7 @@ internal object ComposableSingletonsVideo {
     }
 
     // Sample item rendering with a fixed test video
-    private val lambda_5: @Composable () -> Unit = {
+    private val vodItemSampleLambda: @Composable () -> Unit = {
         val vod = Vod()
         vod.vodId = "/index.php/voddetail/82667.html"
         vod.vodName = "Test"
@@ -70,7 +70,7 @@ internal object ComposableSingletonsVideo {
      * Paints the theme's background colour behind the label text.
      */
     @JvmStatic
-    internal val lambda_6: @Composable () -> Unit = {
+    internal val searchToggleLabelLambda: @Composable () -> Unit = {
         Text(
             "开启/禁用搜索",
             modifier = Modifier.background(MaterialTheme.colorScheme.background),
@@ -78,7 +78,7 @@ internal object ComposableSingletonsVideo {
     }
 
     @JvmStatic
-    internal val lambda_7: @Composable () -> Unit = {
+    internal val changeSourceToggleLabelLambda: @Composable () -> Unit = {
         Text(
             "开启/禁用换源",
             modifier = Modifier.background(MaterialTheme.colorScheme.background),
